@@ -1,0 +1,7 @@
+// Stands in for Oxygen XML Author's ArgumentDescriptor.
+package ro.sync.ecss.extensions.api;
+
+public class ArgumentDescriptor {
+	public ArgumentDescriptor(String name, int type, String description) {
+	}
+}

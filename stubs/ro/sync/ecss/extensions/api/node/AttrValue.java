@@ -1,0 +1,10 @@
+// Stands in for Oxygen XML Author's AttrValue.
+package ro.sync.ecss.extensions.api.node;
+
+public class AttrValue {
+	public final String value;
+
+	public AttrValue(String value) {
+		this.value = value;
+	}
+}

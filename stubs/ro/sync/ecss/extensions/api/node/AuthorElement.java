@@ -1,0 +1,12 @@
+// Stands in for Oxygen XML Author's AuthorElement.
+package ro.sync.ecss.extensions.api.node;
+
+import org.w3c.dom.Element;
+
+public class AuthorElement extends AuthorNode {
+	public final Element element;
+
+	public AuthorElement(Element element) {
+		this.element = element;
+	}
+}
