@@ -86,7 +86,7 @@ public class numbering implements AuthorOperation{
 					int initialNumber = Integer.parseInt(userInput.trim());
 					for( int i = 0; i < followingNodes.length; i ++){
 						final AuthorElement foundElement = (AuthorElement)followingNodes[i];
-						String newAttrValueStr = String.valueOf(i+initialNumber);
+						String newAttrValueStr = (prefix == null ? "" : prefix) + (i+initialNumber);
 						authorAccess.getDocumentController().setAttribute(attributeName, new AttrValue(newAttrValueStr), foundElement);
 					}
 				frame.dispose();

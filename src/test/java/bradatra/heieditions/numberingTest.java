@@ -42,7 +42,7 @@ public class numberingTest {
 
 	@Test
 	public void numbersFromTheCaretUpToTheLimit() throws Exception {
-		assertEquals(",,5,6,,", number(5, " 5 ", null));
+		assertEquals(",,z5,z6,,", number(5, " 5 ", "z"));
 		assertEquals("1,2,3,4,,", number(1, "1", null));
 		assertEquals("1,,,,,", number(3, "1", null));
 		assertEquals(",,,,,", number(10, "1", null));
