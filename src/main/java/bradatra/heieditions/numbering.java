@@ -5,6 +5,7 @@ import java.awt.event.ActionListener;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 import javax.swing.text.BadLocationException;
 
@@ -64,6 +65,7 @@ public class numbering implements AuthorOperation{
 
 			JFrame frame = new JFrame("Anfangsnummer");
 			frame.setSize(250, 120);
+			frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 			frame.setLayout(null);
 
 			JTextField tf = new JTextField("1");
@@ -83,7 +85,13 @@ public class numbering implements AuthorOperation{
 				@Override
 				public void actionPerformed(ActionEvent e) {
 					String userInput = tf.getText();
-					int initialNumber = Integer.parseInt(userInput.trim());
+					int initialNumber;
+					try {
+						initialNumber = Integer.parseInt(userInput.trim());
+					} catch (NumberFormatException ex) {
+						JOptionPane.showMessageDialog(frame, "Keine Zahl.");
+						return;
+					}
 					for( int i = 0; i < followingNodes.length; i ++){
 						final AuthorElement foundElement = (AuthorElement)followingNodes[i];
 						String newAttrValueStr = (prefix == null ? "" : prefix) + (i+initialNumber);

@@ -1,4 +1,4 @@
-// Stands in for Oxygen XML Author's ArgumentsMap.
+// Stand-in for Oxygen XML Author.
 package ro.sync.ecss.extensions.api;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stands in for Oxygen XML Author's AuthorOperationException.
+// Stand-in for Oxygen XML Author.
 package ro.sync.ecss.extensions.api;
 
 public class AuthorOperationException extends Exception {

@@ -1,4 +1,4 @@
-// Stands in for Oxygen XML Author's AttrValue.
+// Stand-in for Oxygen XML Author.
 package ro.sync.ecss.extensions.api.node;
 
 public class AttrValue {

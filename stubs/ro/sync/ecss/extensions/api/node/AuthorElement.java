@@ -1,4 +1,4 @@
-// Stands in for Oxygen XML Author's AuthorElement.
+// Stand-in for Oxygen XML Author.
 package ro.sync.ecss.extensions.api.node;
 
 import org.w3c.dom.Element;
