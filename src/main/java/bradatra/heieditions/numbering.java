@@ -57,7 +57,7 @@ public class numbering implements AuthorOperation{
 			Object prefixObj=args.getArgumentValue(ARGUMENT_PREFIX);
 			String prefix=(String)prefixObj;
 			
-			String xpathExpression = "following::"+limitObj+"[1]/preceding::"+countElement +" intersect(if (self::"+countElement+") "
+			String xpathExpression = "following::"+limitElement+"[1]/preceding::"+countElement +" intersect(if (self::"+countElement+") "
 					+ "then ( self::"+countElement+" union following::"+countElement+") else ( "
 					+ "if (self::l | self::head)then (self::l//"+countElement+" | self::head//"+countElement+" union following::"+countElement+")else (preceding::"+countElement+"[1] union following::"+countElement+") ) )";
 			final AuthorNode[] followingNodes = authorAccess.getDocumentController().findNodesByXPath(xpathExpression, currentNode, false, true, true, false);
