@@ -2,6 +2,7 @@ package bradatra.heieditions;
 
 import static org.junit.Assert.assertEquals;
 
+import java.awt.Container;
 import java.awt.Window;
 import java.io.StringReader;
 
@@ -27,8 +28,9 @@ public class numberingTest {
 		new numbering().doOperation(authorAccess, args);
 		for (Window window : Window.getWindows()) {
 			if (window.isShowing()) {
-				((JTextField) ((JFrame) window).getContentPane().getComponent(1)).setText(typed);
-				((JButton) ((JFrame) window).getContentPane().getComponent(0)).doClick();
+				Container pane = ((JFrame) window).getContentPane();
+				((JTextField) pane.getComponent(1)).setText(typed);
+				((JButton) pane.getComponent(0)).doClick();
 			}
 		}
 		String numbers = "";
